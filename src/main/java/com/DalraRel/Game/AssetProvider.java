@@ -1,0 +1,53 @@
+package com.DalraRel.Game;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+//serves the app's assets, such as the image that ShareFB shares, as content://com.DalraRel.Game/<asset>
+public class AssetProvider extends ContentProvider {
+
+	@Override
+	public boolean onCreate() {
+		return true;
+	}
+
+	@Override
+	public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
+		try {
+			return getContext().getAssets().openFd(uri.getLastPathSegment());
+		} catch (IOException e) {
+			throw new FileNotFoundException(uri.toString());
+		}
+	}
+
+	@Override
+	public String getType(Uri uri) {
+		return "image/jpeg";
+	}
+
+	@Override
+	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+		return null;
+	}
+
+	@Override
+	public Uri insert(Uri uri, ContentValues values) {
+		return null;
+	}
+
+	@Override
+	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+		return 0;
+	}
+
+	@Override
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
+		return 0;
+	}
+}
