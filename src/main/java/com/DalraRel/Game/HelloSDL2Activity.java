@@ -160,32 +160,32 @@ public class HelloSDL2Activity extends SDLActivity {
 	}
 
 	//shares the score and the store link through the system share chooser
-	public void ShareFB(String strMessge)
+	public void ShareFB(String message)
 	{
-	  	Uri theUri = Uri.parse("content://com.DalraRel.Game/TreeSky.jpg");
-		String EmailSubject = "Basketball Rebound!\n";
+	  	Uri imageUri = Uri.parse("content://com.DalraRel.Game/TreeSky.jpg");
+		String subject = "Basketball Rebound!\n";
 		
 		//this url tells players to come and visit our page
-		String YourPack = "http://play.google.com/store/apps/details?id=com.DalraRel.Game";
-		String textMessage = EmailSubject;
+		String storeLink = "http://play.google.com/store/apps/details?id=com.DalraRel.Game";
+		String textMessage = subject;
 
 		// With a null or empty message the text is just the subject followed by the store link.
 		// Otherwise it reads "Basketball Rebound!\nHigh Score!\n", then the message, then the
 		// link, with nothing added between the message and the link.
-		if (strMessge != null && !strMessge.isEmpty()) {
+		if (message != null && !message.isEmpty()) {
 			textMessage = textMessage+"High Score!\n";
-			textMessage = textMessage + strMessge;
-			textMessage = textMessage + YourPack;
+			textMessage = textMessage + message;
+			textMessage = textMessage + storeLink;
 		}
 		else {
-			textMessage = textMessage + YourPack;
+			textMessage = textMessage + storeLink;
 		}
 
 		//build intent
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setType("image/jpg");
 		sendIntent.putExtra(Intent.EXTRA_TEXT, textMessage);
-		sendIntent.putExtra(Intent.EXTRA_STREAM, theUri);
+		sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 		// This lets the receiving app read the content URI in EXTRA_STREAM.
 		sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //required for sharing images
 		startActivity(Intent.createChooser(sendIntent, "Basketball Rebound!"));
