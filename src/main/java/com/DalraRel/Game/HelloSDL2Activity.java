@@ -213,9 +213,6 @@ public class HelloSDL2Activity extends SDLActivity {
 	
 	public void showTopBanner()
 	{
-		//screen size is queried but not used
-		int width = getWindowManager().getDefaultDisplay().getWidth();
-		int height = getWindowManager().getDefaultDisplay().getHeight();
 		// Passing the session listener means its onRevMobAdReceived also fires for this banner and
 		// shows a second top banner.
 		revmob.showBanner(currentActivity, Gravity.TOP, null , revmobListener);
