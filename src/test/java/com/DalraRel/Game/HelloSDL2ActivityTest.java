@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ import java.util.stream.Collectors;
 // No test destroys the activity: onDestroy ends the process.
 @RunWith(RobolectricTestRunner.class)
 public class HelloSDL2ActivityTest {
-    private static final String TOP = "banner shown, gravity 48";
+    private static final String TOP = "banner shown, gravity " + Gravity.TOP;
     private static final String LINK = "http://play.google.com/store/apps/details?id=com.DalraRel.Game";
 
     private static List<String> logged(String tag) {
